@@ -413,9 +413,9 @@ public class MatrixRain {
 		// Delta time
 		if(Settings.lastFrameMillis == 0) Settings.lastFrameMillis = System.currentTimeMillis();
 		Settings.deltaTime = (int)(System.currentTimeMillis() - Settings.lastFrameMillis);
-		Settings.deltaSeconds = Settings.deltaTime / 1000.0f;
+		Settings.frameDelta = Settings.deltaTime / 1000.0f;
 		Settings.lastFrameMillis = System.currentTimeMillis();
-		Settings.totalElapsed += Settings.deltaTime;
+		Settings.now += Settings.deltaTime;
 		Settings.frames += 1;
 
 		// FPS

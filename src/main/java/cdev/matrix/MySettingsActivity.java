@@ -6,7 +6,7 @@ import colorpicker.ColorPreview;
 
 import colorpicker.ProfileDatabase;
 
-import common.Settings;
+import config.Settings;
 
 import android.app.AlertDialog;
 import android.app.WallpaperManager;

@@ -2,7 +2,6 @@ package cdev.matrix;
 
 import colorpicker.ColorUtils;
 import config.Settings;
-import math.RangeMapper;
 import util.ResourceColors;
 
 import android.content.SharedPreferences;
@@ -115,49 +114,49 @@ public class MyWallpaperService extends WallpaperService {
             if (rain == null) {
                 return;
             }
-            Settings.debugEnabled = preferences.getBoolean("debug", false);
-            Settings.debugWire = preferences.getBoolean("debug_wire", false);
+            Settings.showDots = preferences.getBoolean("debug", false);
+            Settings.showDimmedDots = preferences.getBoolean("debug_wire", false);
 
-            Settings.glowEnabled = preferences.getBoolean("glow", true);
+            Settings.showCharGlow = preferences.getBoolean("glow", true);
             // The same slider sets both the flag and the scale; the default 125 gives a scale of
             // 125 / 300, about 0.417.
-            Settings.blurredEnabled = preferences.getInt("blurred_v2", 125) > 0.0f;
-            Settings.blurredScale = preferences.getInt("blurred_v2", 125) / 300f;
-            Settings.codesCount = preferences.getInt("codes_count", 32);
+            Settings.showBlur = preferences.getInt("blurred_v2", 125) > 0.0f;
+            Settings.blurStrength = preferences.getInt("blurred_v2", 125) / 300f;
+            Settings.dropsPerAxis = preferences.getInt("codes_count", 32);
 
-            // Stored as a string. Values outside 0..6 leave charSizeScale unchanged, and text that
+            // Stored as a string. Values outside 0..6 leave charScale unchanged, and text that
             // is not a number throws NumberFormatException.
             switch (Integer.parseInt(preferences.getString("characters_size", "2"))) {
                 case 0:
-                    Settings.charSizeScale = 0.85f;
+                    Settings.charScale = 0.85f;
                     break;
                 case 1:
-                    Settings.charSizeScale = 0.90f;
+                    Settings.charScale = 0.90f;
                     break;
                 case 2:
-                    Settings.charSizeScale = 1.0f;
+                    Settings.charScale = 1.0f;
                     break;
                 case 3:
-                    Settings.charSizeScale = 1.05f;
+                    Settings.charScale = 1.05f;
                     break;
                 case 4:
-                    Settings.charSizeScale = 1.1f;
+                    Settings.charScale = 1.1f;
                     break;
                 case 5:
-                    Settings.charSizeScale = 1.2f;
+                    Settings.charScale = 1.2f;
                     break;
                 case 6:
-                    Settings.charSizeScale = 1.3f;
+                    Settings.charScale = 1.3f;
                     break;
             }
 
             Settings.randomDisappearing = preferences.getInt("random_disappearing_v2", 50);
-            Settings.randomPosition = preferences.getBoolean("random_position", false);
+            Settings.jitterEnabled = preferences.getBoolean("random_position", false);
             Settings.randomChanging = preferences.getBoolean("random_changing", true);
-            Settings.randomSize = preferences.getBoolean("random_size", false);
+            Settings.useGlowScale = preferences.getBoolean("random_size", false);
             Settings.randomOpacity = preferences.getBoolean("random_opacity", true);
             Settings.stayHighlighted = preferences.getBoolean("stay_highlighted", true);
-            Settings.drawSquares = preferences.getBoolean("draw_squares", false);
+            Settings.drawAsRects = preferences.getBoolean("draw_squares", false);
             Settings.movingParts = preferences.getInt("moving_parts", 10);
 
             // Range preferences are stored as "min_max"; a value without an underscore throws
@@ -171,8 +170,8 @@ public class MyWallpaperService extends WallpaperService {
             String[] speedRangeArr = speedRange.split("_");
 
             // The first number goes to speedTo and the second to speedFrom.
-            Settings.speedTo = RangeMapper.mapRange(Integer.parseInt(speedRangeArr[0]), 1, 100, 0.3f, 0.01f);
-            Settings.speedFrom = RangeMapper.mapRange(Integer.parseInt(speedRangeArr[1]), 1, 100, 0.3f, 0.01f);
+            Settings.speedTo = ColorUtils.mapRange(Integer.parseInt(speedRangeArr[0]), 1, 100, 0.3f, 0.01f);
+            Settings.speedFrom = ColorUtils.mapRange(Integer.parseInt(speedRangeArr[1]), 1, 100, 0.3f, 0.01f);
 
             Log.d("MyWallpaperService", "S.speedTo: " + Settings.speedTo + " S.speedFrom: " + Settings.speedFrom);
             String disappearingLengthRange = preferences.getString("disappearing_length_range_v2", "50_200");
@@ -205,13 +204,13 @@ public class MyWallpaperService extends WallpaperService {
             rgbToSet = ColorUtils.parseHsvString(hsvColorBackground);
             MatrixRain.glowColor = rgbToSet;
 
-            Settings.variateHue = preferences.getInt("variate_hue", 5);
-            Settings.appearingSpeed = RangeMapper.mapRange(preferences.getInt("appearing_speed", 70), 0, 100, 100, 5000);
+            Settings.hueShift = preferences.getInt("variate_hue", 5);
+            Settings.appearingSpeed = ColorUtils.mapRange(preferences.getInt("appearing_speed", 70), 0, 100, 100, 5000);
             Settings.highlightDuration = preferences.getInt("highlight_duration", 60);
-            Settings.highlightDuration = RangeMapper.mapRange(Settings.highlightDuration, 1, 100, 1000, 100);
+            Settings.highlightDuration = ColorUtils.mapRange(Settings.highlightDuration, 1, 100, 1000, 100);
 
             Settings.glowDuration = preferences.getInt("glow_duration", 80);
-            Settings.glowDuration = RangeMapper.mapRange(Settings.glowDuration, 1, 100, 1000, 100);
+            Settings.glowDuration = ColorUtils.mapRange(Settings.glowDuration, 1, 100, 1000, 100);
 
             // Runs after every color above is assigned, so the paints pick up the new values.
             rain.updatePaintColors();

@@ -1,5 +1,7 @@
 package cdev.myrangeseekbar;
 
+import util.ResourceColors;
+
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Paint;
@@ -53,10 +55,10 @@ public class MyRangeSeekBar extends FrameLayout {
 	// Without this, FrameLayout skips onDraw, and the track, range and ticks would not be painted.
 	setWillNotDraw(false);
 
-	trackColor = s.a_2.a(context, ColorResources.NEUTRAL_COLOR);
-	secondaryColor = s.a_2.a(context, ColorResources.NEUTRAL_COLOR);
-	rangeColor = s.a_2.a(context, ColorResources.ACCENT_COLOR);
-	disabledColor = s.a_2.a(context, ColorResources.NEUTRAL_COLOR);
+	trackColor = ResourceColors.getColor(context, ColorResources.NEUTRAL_COLOR);
+	secondaryColor = ResourceColors.getColor(context, ColorResources.NEUTRAL_COLOR);
+	rangeColor = ResourceColors.getColor(context, ColorResources.ACCENT_COLOR);
+	disabledColor = ResourceColors.getColor(context, ColorResources.NEUTRAL_COLOR);
 
 	int trackHeight = getResources().getDimensionPixelSize(DimenResources.TRACK_HEIGHT);
 	int trackMargin = getResources().getDimensionPixelSize(DimenResources.TRACK_MARGIN);
