@@ -11,6 +11,7 @@ import android.service.wallpaper.WallpaperService;
 import android.view.Surface;
 
 import java.time.Duration;
+import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.Implementation;
@@ -67,6 +68,17 @@ public class WallpaperHost {
     /** Lets the engine's frame loop run for ms of the main looper's time. */
     public void run(long ms) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
+    }
+
+    /**
+     * The rain keeps time by the wall clock: runs the looper in 20 ms steps until the condition
+     * holds or ten real seconds pass, and tells whether it holds.
+     */
+    public boolean runUntil(BooleanSupplier condition) {
+        long start = System.currentTimeMillis();
+        while (!condition.getAsBoolean() && System.currentTimeMillis() - start < 10000)
+            run(20);
+        return condition.getAsBoolean();
     }
 
     /** Pixels of the last frame that differ from the colour given. */
