@@ -5,10 +5,12 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.SharedPreferences;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.preference.Preference;
 import android.preference.PreferenceManager;
@@ -53,6 +55,7 @@ public class SettingsScreenTest {
 
     /** The preference's row as the list makes it, laid out 480 px wide. */
     static View row(MySettingsActivity activity, String key) {
+        shadowOf(Looper.getMainLooper()).idle();
         View row = activity.findPreference(key).getView(null, activity.getListView());
         row.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
         row.layout(0, 0, 480, row.getMeasuredHeight());
@@ -65,6 +68,7 @@ public class SettingsScreenTest {
 
     /** Taps a preference's row in the list. */
     static void tap(MySettingsActivity activity, Preference preference) {
+        shadowOf(Looper.getMainLooper()).idle();
         ListView list = activity.getListView();
         for (int i = 0; i < list.getAdapter().getCount(); i++)
             if (list.getAdapter().getItem(i) == preference)
