@@ -52,7 +52,8 @@ public class ColorPickerView extends LinearLayout {
     }
 
     /**
-     * Each track shows the colours its slider reaches from the other two components.
+     * The hue track shows the current hue; the saturation and value tracks show the colours
+     * their sliders reach from the other two components.
      */
     private void updateSliderColors() {
         int pureHue = Color.HSVToColor(new float[]{hue, 1f, 1f});

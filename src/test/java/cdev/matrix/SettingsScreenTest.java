@@ -62,6 +62,12 @@ public class SettingsScreenTest {
         return row;
     }
 
+    /** The slider a row's container holds. */
+    @SuppressWarnings("unchecked")
+    static <T extends View> T bar(View row) {
+        return (T) ((ViewGroup) row.findViewById(ViewIds.seekBarContainer)).getChildAt(0);
+    }
+
     static String status(View row) {
         return ((TextView) row.findViewById(ViewIds.statusText)).getText().toString();
     }
@@ -107,7 +113,7 @@ public class SettingsScreenTest {
     public void stepSliderStoresTheEntryValueAndShowsItsName() {
         MySettingsActivity activity = start();
         View row = row(activity, "codes_count");
-        SeekBar bar = (SeekBar) ((ViewGroup) row.findViewById(ViewIds.seekBarContainer)).getChildAt(0);
+        SeekBar bar = bar(row);
         assertTrue(bar.getProgressDrawable() instanceof SeekBarBackgroundDrawable);
         assertEquals(11, bar.getProgress());
 
@@ -120,7 +126,7 @@ public class SettingsScreenTest {
     public void rangeThumbDragStoresStartEndAndKeepsTheMinimumDifference() {
         MySettingsActivity activity = start();
         View row = row(activity, "falling_interval");
-        MyRangeSeekBar bar = (MyRangeSeekBar) ((ViewGroup) row.findViewById(ViewIds.seekBarContainer)).getChildAt(0);
+        MyRangeSeekBar bar = bar(row);
         FrameLayout track = (FrameLayout) bar.getChildAt(0);
         View startThumb = track.getChildAt(0), endThumb = track.getChildAt(1);
 
@@ -142,13 +148,13 @@ public class SettingsScreenTest {
         prefs.edit().putInt("codes_count", 34).putInt("variate_hue", 33)
                 .putString("falling_interval", "2000_6000").putString("speed_range_v2", "15_90").commit();
         MySettingsActivity activity = start();
-        assertEquals(12, ((SeekBar) ((ViewGroup) row(activity, "codes_count").findViewById(ViewIds.seekBarContainer)).getChildAt(0)).getProgress());
+        assertEquals(12, ((SeekBar) bar(row(activity, "codes_count"))).getProgress());
         // A value that is not an entry shows the first step.
-        assertEquals(0, ((SeekBar) ((ViewGroup) row(activity, "variate_hue").findViewById(ViewIds.seekBarContainer)).getChildAt(0)).getProgress());
-        MyRangeSeekBar range = (MyRangeSeekBar) ((ViewGroup) row(activity, "falling_interval").findViewById(ViewIds.seekBarContainer)).getChildAt(0);
+        assertEquals(0, ((SeekBar) bar(row(activity, "variate_hue"))).getProgress());
+        MyRangeSeekBar range = bar(row(activity, "falling_interval"));
         assertEquals(1, range.getStartProgress());
         assertEquals(5, range.getEndProgress());
-        range = (MyRangeSeekBar) ((ViewGroup) row(activity, "speed_range_v2").findViewById(ViewIds.seekBarContainer)).getChildAt(0);
+        range = bar(row(activity, "speed_range_v2"));
         assertEquals(0, range.getStartProgress());
         assertEquals(8, range.getEndProgress());
     }
