@@ -13,7 +13,7 @@ import android.util.Log;
 import java.util.HashMap;
 
 public class MatrixRain {
-	public static int backgroundColor = 0x36399A;
+	public static int backgroundColor = 0xFF36399A;
 	public static int trailColor;
 	public static int charColor = 0x7C80D9;
 	public static int glowColor;

@@ -368,8 +368,13 @@ public class MySettingsActivity extends PreferenceActivity implements SharedPref
         SharedPreferences.Editor edit = s.edit();
 
         // Defaults to now when unset, so the first launch never asks for a review and only starts
-        // the timer.
+        // the timer by storing that time.
         long lastReviewRequest = s.getLong("last_review", System.currentTimeMillis());
+        if(!s.contains("last_review"))
+        {
+            edit.putLong("last_review", lastReviewRequest);
+            edit.commit();
+        }
         // Despite the name, this is 1000 * 60 * 7 = 420,000 ms, seven minutes.
         long twoDaysInMilis = 1000 * 60 * 7;
         if(lastReviewRequest + twoDaysInMilis < System.currentTimeMillis())

@@ -128,14 +128,17 @@ public class MyRangeSeekBar extends FrameLayout {
 
 	float endX = computeThumbX(endThumb, endProgress);
 	endThumb.setTranslationX(endX);
-	
-	canvas.drawLine(startThumb.getHalfThumbWidth(), getHeight()/2f, track.getWidth()-endThumb.getHalfThumbWidth(), getHeight()/2, trackPaint);
-	
-	canvas.drawLine(startX+startThumb.getHalfThumbWidth(), getHeight()/2f, endX+startThumb.getHalfThumbWidth(), getHeight()/2f, rangePaint);
 
-	// When enabled, max+1 ticks are drawn, including both ends.
+	// Thumb positions are measured along the track, which starts after its left margin.
+	float trackLeft = track.getLeft();
+	
+	canvas.drawLine(trackLeft+startThumb.getHalfThumbWidth(), getHeight()/2f, trackLeft+track.getWidth()-endThumb.getHalfThumbWidth(), getHeight()/2, trackPaint);
+	
+	canvas.drawLine(trackLeft+startX+startThumb.getHalfThumbWidth(), getHeight()/2f, trackLeft+endX+startThumb.getHalfThumbWidth(), getHeight()/2f, rangePaint);
+
+	// When enabled, max+1 ticks are drawn, including both ends, one at each thumb step.
 	if(isEnabled())
-	    for(int i=0; i<=max; i++) canvas.drawCircle(startThumb.getHalfThumbWidth()+((getWidth()-startThumb.getHalfThumbWidth()-endThumb.getHalfThumbWidth())*i/max), getHeight()/2f, (getContext().getResources().getDimension(DimenResources.STROKE_WIDTH)/4), tickPaint);
+	    for(int i=0; i<=max; i++) canvas.drawCircle(trackLeft+startThumb.getHalfThumbWidth()+((track.getWidth()-startThumb.getHalfThumbWidth()-endThumb.getHalfThumbWidth())*i/max), getHeight()/2f, (getContext().getResources().getDimension(DimenResources.STROKE_WIDTH)/4), tickPaint);
 
     }
 

@@ -166,6 +166,11 @@ public class ProfilesAndActionsTest {
 
     @Test
     public void reviewIsRequestedOnlyWhenTheLastRequestIsOverSevenMinutesOld() {
+        // The first launch asks nothing and starts the timer.
+        long before = System.currentTimeMillis();
+        assertNull(SettingsScreenTest.start().reviewInfo);
+        assertTrue(prefs.getLong("last_review", 0) >= before);
+
         long recent = System.currentTimeMillis() - 60 * 1000;
         prefs.edit().putLong("last_review", recent).commit();
         assertNull(SettingsScreenTest.start().reviewInfo);

@@ -8,6 +8,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.SharedPreferences;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
@@ -39,6 +41,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowCanvas;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
@@ -141,6 +144,15 @@ public class SettingsScreenTest {
         assertEquals("1000_2000", prefs.getString("falling_interval", null));
         assertEquals(0, bar.getStartProgress());
         assertEquals(1, bar.getEndProgress());
+
+        // The range line runs between the thumbs' centres, and the last tick sits at the last step.
+        Canvas canvas = new Canvas(Bitmap.createBitmap(bar.getWidth(), bar.getHeight(), Bitmap.Config.ARGB_8888));
+        bar.draw(canvas);
+        ShadowCanvas drawn = shadowOf(canvas);
+        float half = startThumb.getWidth() / 2f;
+        assertEquals(track.getLeft() + startThumb.getTranslationX() + half, drawn.getDrawnLine(1).startX, 0.5f);
+        assertEquals(track.getLeft() + endThumb.getTranslationX() + half, drawn.getDrawnLine(1).stopX, 0.5f);
+        assertEquals(track.getRight() - half, drawn.getDrawnCircle(9).centerX, 0.5f);
     }
 
     @Test
