@@ -105,6 +105,7 @@ public class MyWallpaperService extends WallpaperService {
             // Clearing running first stops drawFrame from posting another frame.
             running = false;
             handler.removeCallbacks(frameTask);
+            PreferenceManager.getDefaultSharedPreferences(getApplicationContext()).unregisterOnSharedPreferenceChangeListener(this);
         }
 
         @Override

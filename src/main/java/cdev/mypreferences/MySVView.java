@@ -80,7 +80,7 @@ public class MySVView extends View
 		gradientStops[0] = 0.0f;
 		gradientStops[1] = 1.0f;
 
-		gradient = new LinearGradient(0, 0, trackLength, 5 * density, gradientColors, gradientStops, Shader.TileMode.CLAMP);
+		gradient = new LinearGradient(thumbRadius, 0, thumbRadius + trackLength, 0, gradientColors, gradientStops, Shader.TileMode.CLAMP);
 
 		trackPaint = new Paint();
 		trackPaint.setShader(gradient);
@@ -159,7 +159,7 @@ public class MySVView extends View
 			invalidate();
 		}
 
-		if (action == MotionEvent.ACTION_UP)
+		if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL)
 		{
 			dragging = false;
 			getParent().requestDisallowInterceptTouchEvent(false);
