@@ -6,7 +6,7 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.view.View;
 
-import util.ColorMath;
+import androidx.core.graphics.ColorUtils;
 
 /**
  * Previews a profile: with two colours a centred square over a fill, with three two stacked bands;
@@ -125,7 +125,7 @@ public class ColorPreview extends View {
         // Ensure alpha is set
 
         for (int i = 0; i < newColors.length; i++) {
-            colors[i] = ColorMath.withAlpha(newColors[i], 255);
+            colors[i] = ColorUtils.setAlphaComponent(newColors[i], 255);
         }
 
         basePaint.setColor(newColors[0]);

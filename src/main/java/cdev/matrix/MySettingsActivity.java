@@ -26,6 +26,12 @@ import android.widget.LinearLayout;
 
 import cdev.mypreferences.MyColorPreference;
 
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.play.core.review.ReviewInfo;
+import com.google.android.play.core.review.ReviewManager;
+import com.google.android.play.core.review.ReviewManagerFactory;
+
 import java.util.List;
 
 /**
@@ -34,8 +40,8 @@ import java.util.List;
  */
 public class MySettingsActivity extends PreferenceActivity implements SharedPreferences.OnSharedPreferenceChangeListener, View.OnClickListener, View.OnLongClickListener {
     Context appContext;
-    o0.b_2 reviewInfo;
-    o0.c_2 reviewManager;
+    ReviewInfo reviewInfo;
+    ReviewManager reviewManager;
     private ProfileDatabase profileDatabase = null;
     /**
      * Kept in step with "color_0" and "color_1" by onSharedPreferenceChanged.
@@ -400,20 +406,20 @@ public class MySettingsActivity extends PreferenceActivity implements SharedPref
      */
     private void requestInAppReview()
     {
-        reviewManager = o0.d_2.a(this);
-        Z.d_2 request = reviewManager.a();
+        reviewManager = ReviewManagerFactory.create(this);
+        Task<ReviewInfo> request = reviewManager.requestReviewFlow();
 
-        request.a(new Z.b_2() {
+        request.addOnCompleteListener(new OnCompleteListener<ReviewInfo>() {
             @Override
-            public void a(Z.d_2 task) {
-                if(task.f())
+            public void onComplete(Task<ReviewInfo> task) {
+                if(task.isSuccessful())
                 {
-                    reviewInfo = (o0.b_2) task.c();
+                    reviewInfo = task.getResult();
 
-                    Z.d_2 flow = reviewManager.b(MySettingsActivity.this, reviewInfo);
-                    flow.a(new Z.b_2() {
+                    Task<Void> flow = reviewManager.launchReviewFlow(MySettingsActivity.this, reviewInfo);
+                    flow.addOnCompleteListener(new OnCompleteListener<Void>() {
                         @Override
-                        public void a(Z.d_2 task) {
+                        public void onComplete(Task<Void> task) {
                         }
                     });
                 }

@@ -2,7 +2,6 @@ package cdev.matrix;
 
 import colorpicker.ColorUtils;
 import config.Settings;
-import util.ResourceColors;
 
 import android.content.SharedPreferences;
 import android.graphics.Canvas;
@@ -12,6 +11,8 @@ import android.preference.PreferenceManager;
 import android.service.wallpaper.WallpaperService;
 import android.util.Log;
 import android.view.SurfaceHolder;
+
+import androidx.core.content.ContextCompat;
 
 /**
  * Hosts the live wallpaper; each call to onCreateEngine returns a separate MatrixEngine.
@@ -244,10 +245,10 @@ public class MyWallpaperService extends WallpaperService {
             super.onSurfaceChanged(holder, format, width, height);
 
             // Colors are read before the rain is created on each surface change.
-            Settings.primaryColor = ResourceColors.getColor(getApplicationContext(), 2131296258);
-            Settings.secondaryColor = ResourceColors.getColor(getApplicationContext(), 2131296256);
-            Settings.tertiaryColor = ResourceColors.getColor(getApplicationContext(), 2131296259);
-            Settings.quaternaryColor = ResourceColors.getColor(getApplicationContext(), 2131296257);
+            Settings.primaryColor = ContextCompat.getColor(getApplicationContext(), R.integer.primary_color);
+            Settings.secondaryColor = ContextCompat.getColor(getApplicationContext(), R.integer.secondary_color);
+            Settings.tertiaryColor = ContextCompat.getColor(getApplicationContext(), R.integer.tertiary_color);
+            Settings.quaternaryColor = ContextCompat.getColor(getApplicationContext(), R.integer.quaternary_color);
 
             // A new rain sized to the surface replaces the old one, so any size change restarts
             // the animation.

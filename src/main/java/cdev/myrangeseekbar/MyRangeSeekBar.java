@@ -1,7 +1,5 @@
 package cdev.myrangeseekbar;
 
-import util.ResourceColors;
-
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Paint;
@@ -11,6 +9,8 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+
+import androidx.core.content.ContextCompat;
 
 /**
  * Two thumbs sit inside an inset track. Progress values are whole steps from 0 to max. A drag
@@ -55,10 +55,10 @@ public class MyRangeSeekBar extends FrameLayout {
 	// Without this, FrameLayout skips onDraw, and the track, range and ticks would not be painted.
 	setWillNotDraw(false);
 
-	trackColor = ResourceColors.getColor(context, ColorResources.NEUTRAL_COLOR);
-	secondaryColor = ResourceColors.getColor(context, ColorResources.NEUTRAL_COLOR);
-	rangeColor = ResourceColors.getColor(context, ColorResources.ACCENT_COLOR);
-	disabledColor = ResourceColors.getColor(context, ColorResources.NEUTRAL_COLOR);
+	trackColor = ContextCompat.getColor(context, ColorResources.NEUTRAL_COLOR);
+	secondaryColor = ContextCompat.getColor(context, ColorResources.NEUTRAL_COLOR);
+	rangeColor = ContextCompat.getColor(context, ColorResources.ACCENT_COLOR);
+	disabledColor = ContextCompat.getColor(context, ColorResources.NEUTRAL_COLOR);
 
 	int trackHeight = getResources().getDimensionPixelSize(DimenResources.TRACK_HEIGHT);
 	int trackMargin = getResources().getDimensionPixelSize(DimenResources.TRACK_MARGIN);

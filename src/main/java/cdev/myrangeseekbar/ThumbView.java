@@ -8,6 +8,8 @@ import android.view.Gravity;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import androidx.core.graphics.drawable.DrawableCompat;
+
 /**
  * A square thumb with a centered dot. Its width drives MyRangeSeekBar's position and progress
  * math.
@@ -30,7 +32,7 @@ public class ThumbView extends FrameLayout {
     private void createDot(Context context) {
 	dot = new View(context);
 	Drawable dotDrawable = loadDrawable(context, ThumbResources.THUMB_DRAWABLE);
-        Drawable dotBackground = v.a_2.l(dotDrawable);
+        Drawable dotBackground = DrawableCompat.wrap(dotDrawable);
 	dot.setBackground(dotBackground);
 	int size = context.getResources().getDimensionPixelSize(DimenResources.DOT_LAYOUT_SIZE);
 	LayoutParams dotParams = new LayoutParams(
@@ -65,8 +67,8 @@ public class ThumbView extends FrameLayout {
         // Recolors the drawable that is currently set, so the dot keeps the drawable from
         // createDot.
         Drawable dotDrawable = dot.getBackground();
-        Drawable dotBackground = v.a_2.l(dotDrawable);
-	v.a_2.h(dotBackground, thumbColor);
+        Drawable dotBackground = DrawableCompat.wrap(dotDrawable);
+	DrawableCompat.setTint(dotBackground, thumbColor);
 	dot.setBackground(dotBackground);
     }
 

@@ -168,18 +168,20 @@ public class ProfilesAndActionsTest {
     public void reviewIsRequestedOnlyWhenTheLastRequestIsOverSevenMinutesOld() {
         // The first launch asks nothing and starts the timer.
         long before = System.currentTimeMillis();
-        assertNull(SettingsScreenTest.start().reviewInfo);
+        assertNull(SettingsScreenTest.start().reviewManager);
         assertTrue(prefs.getLong("last_review", 0) >= before);
 
         long recent = System.currentTimeMillis() - 60 * 1000;
         prefs.edit().putLong("last_review", recent).commit();
-        assertNull(SettingsScreenTest.start().reviewInfo);
+        assertNull(SettingsScreenTest.start().reviewManager);
         assertEquals(recent, prefs.getLong("last_review", 0));
 
         long old = System.currentTimeMillis() - 8 * 60 * 1000;
         prefs.edit().putLong("last_review", old).commit();
         MySettingsActivity activity = SettingsScreenTest.start();
-        assertNotNull(activity.reviewInfo);
+        // The request goes out; with no Play Store here it fails, so no flow is launched.
+        assertNotNull(activity.reviewManager);
+        assertNull(activity.reviewInfo);
         assertTrue(prefs.getLong("last_review", 0) > old + 7 * 60 * 1000);
     }
 
