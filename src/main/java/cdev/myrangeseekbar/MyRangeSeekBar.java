@@ -32,7 +32,7 @@ public class MyRangeSeekBar extends FrameLayout {
 	    tickPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
     private int
-	    tickColor = 570425344,
+	    tickColor = 0x22000000,
 	    secondaryColor,
 	    rangeColor,
 	    disabledColor,

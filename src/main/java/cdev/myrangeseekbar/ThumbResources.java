@@ -1,8 +1,10 @@
 package cdev.myrangeseekbar;
 
+import cdev.matrix.R;
+
 /**
  * Drawable resource id of the thumb dot that ThumbView loads.
  */
 public abstract class ThumbResources {
-    public static final int THUMB_DRAWABLE = 2131230863;
+    public static final int THUMB_DRAWABLE = R.drawable.thumb_dot;
 }
