@@ -59,7 +59,7 @@ public abstract class ColorPickerDialog extends Dialog implements View.OnClickLi
     }
 
     private void bindClick(int id) {
-        TextView text = (TextView)findViewById(id);
+        TextView text = findViewById(id);
         text.setOnClickListener(this);
     }
 
@@ -69,7 +69,7 @@ public abstract class ColorPickerDialog extends Dialog implements View.OnClickLi
         int id = view.getId();
 
         if (id == ViewIds.cancelButton) {
-            ColorPickerDialog.this.dismiss();
+            dismiss();
         }
         else if (id == ViewIds.applyButton) {
 
@@ -78,7 +78,7 @@ public abstract class ColorPickerDialog extends Dialog implements View.OnClickLi
                 onColorSelected(color);
             }
 
-            ColorPickerDialog.this.dismiss();
+            dismiss();
         }
         else if (id == ViewIds.deleteButton) {
             if (hexInput != null && hexInput.length() > 0) {
@@ -119,19 +119,19 @@ public abstract class ColorPickerDialog extends Dialog implements View.OnClickLi
         // without edits reports color as passed, alpha included.
         hexInput = String.format("%06X", 0xFFFFFF & color);
 
-        previewLayout = (LinearLayout)findViewById(ViewIds.previewLayout);
+        previewLayout = findViewById(ViewIds.previewLayout);
         previewLayout.setBackgroundColor(color);
 
-        hexText = (TextView)findViewById(ViewIds.hexText);
+        hexText = findViewById(ViewIds.hexText);
         hexText.setText(hexInput);
 
-        TextView cancelButton = (TextView)findViewById(ViewIds.cancelButton);
+        TextView cancelButton = findViewById(ViewIds.cancelButton);
         cancelButton.setOnClickListener(this);
 
-        TextView applyButton = (TextView)findViewById(ViewIds.applyButton);
+        TextView applyButton = findViewById(ViewIds.applyButton);
         applyButton.setOnClickListener(this);
 
-        LinearLayout deleteButton = (LinearLayout)findViewById(ViewIds.deleteButton);
+        LinearLayout deleteButton = findViewById(ViewIds.deleteButton);
         deleteButton.setOnClickListener(this);
         deleteButton.setOnLongClickListener(this);
 

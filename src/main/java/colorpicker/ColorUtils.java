@@ -72,10 +72,10 @@ public abstract class ColorUtils {
         LayoutInflater layoutInflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View toastView = layoutInflater.inflate(LayoutIds.customToast, null);
 
-        TextView textView = (TextView)toastView.findViewById(ViewIds.toastMessage);
+        TextView textView = toastView.findViewById(ViewIds.toastMessage);
         textView.setText(message);
 
-        TextView textViewSubtitle = (TextView)toastView.findViewById(ViewIds.toastSubtitle);
+        TextView textViewSubtitle = toastView.findViewById(ViewIds.toastSubtitle);
         textViewSubtitle.setText(subtitle);
 
         // An empty subtitle has its view removed so no blank line remains.

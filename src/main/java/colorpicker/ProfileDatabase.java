@@ -31,11 +31,11 @@ public abstract class ProfileDatabase extends SQLiteOpenHelper {
     /**
      * Rows come back in query order; an empty table gives an empty list.
      */
-    public List getProfiles() {
+    public List<Profile> getProfiles() {
 
         SQLiteDatabase db = this.getReadableDatabase();
 
-        List result = new ArrayList();
+        List<Profile> result = new ArrayList<>();
 
         Cursor cursor = db.rawQuery("SELECT * FROM profiles", null);
 

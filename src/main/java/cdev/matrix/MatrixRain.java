@@ -21,7 +21,7 @@ public class MatrixRain {
 	boolean portrait = true;
 	float density;
 	Canvas canvas;
-	HashMap blurredChars, blurredHorizontalChars, lightChars;
+	HashMap<String, Bitmap> blurredChars, blurredHorizontalChars, lightChars;
 	int blurredWidth, blurredHeight, blurredHorizontalWidth, blurredHorizontalHeight, lightWidth, lightHeight, width, height;
 	Paint fillPaint, trailPaint, strokePaint, titlePaint, hudPaint, dotPaint, accentPaint,
 	charPaint, charGlowPaint, charBlurPaint, headPaint, headGlowPaint, headBlurPaint, charShadowPaint;
@@ -124,7 +124,7 @@ public class MatrixRain {
 				// Fading drops use the light bitmap keyed by bottomChar and offset by the light
 				// size. The others use the blurred bitmap keyed by midChar.
 				canvas.drawBitmap(
-				drop.randomlyFading ? (Bitmap)lightChars.get(drop.bottomChar) : (Bitmap)blurredChars.get(drop.midChar), x, y, tempPaint);
+				drop.randomlyFading ? lightChars.get(drop.bottomChar) : blurredChars.get(drop.midChar), x, y, tempPaint);
 			}
 
 			// GLOW CHAR
@@ -164,7 +164,7 @@ public class MatrixRain {
 		Bitmap bitmap;
 		Canvas canvas;
 		if(blurredChars != null) blurredChars.clear();
-		blurredChars = new HashMap();
+		blurredChars = new HashMap<>();
 		int w = (int)(charSize * Settings.charScale * 1.2f);
 		int h = (int)(charSize * Settings.charScale * 2.2f);
 		blurredWidth = w;
@@ -203,7 +203,7 @@ public class MatrixRain {
 		Bitmap bitmap;
 		Canvas canvas;
 		if(blurredHorizontalChars != null) blurredHorizontalChars.clear();
-		blurredHorizontalChars = new HashMap();
+		blurredHorizontalChars = new HashMap<>();
 		int w = (int)(charSize * Settings.charScale * 2.2f);
 		int h = (int)(charSize * Settings.charScale * 1.2f);
 		blurredHorizontalWidth = w;
@@ -229,7 +229,7 @@ public class MatrixRain {
 	public void generateLightChars2() {
 		Log.d("MyEngine", "START generateLightChars()");
 		if(lightChars != null) lightChars.clear();
-		lightChars = new HashMap();
+		lightChars = new HashMap<>();
 		String c;
 		Bitmap bitmap;
 		Canvas canvas;
@@ -360,11 +360,11 @@ public class MatrixRain {
 			columns = Settings.dropsPerAxis;
 			// Cells are square, so the row count follows from the cell width. Example: 1080x1920
 			// with dropsPerAxis 10 gives a cell of 108 and rows = floor(17.77) = 17.
-			rows = (int)Math.floor(height / (((float)width / (float)columns)));
+			rows = (int)Math.floor(height / (((float)width / columns)));
 		} else {
 			// landscape
 			rows = Settings.dropsPerAxis;
-			columns = (int)Math.floor(width / (((float)height / (float)rows)));
+			columns = (int)Math.floor(width / (((float)height / rows)));
 		}
 		dropCount = columns * rows;
 		Settings.dropTotal = dropCount;
@@ -395,7 +395,7 @@ public class MatrixRain {
 			if(c.parent != null) c.parent.neighbour = c;
 		}
 		// Example: density 10.8 with dropsPerAxis 10 gives 10.8 * 7 = 75.6.
-		charSize = Settings.density * (70f / (float)Settings.dropsPerAxis);
+		charSize = Settings.density * (70f / Settings.dropsPerAxis);
 	}
 
 	public void resetDrops() {

@@ -243,7 +243,7 @@ public class MySettingsActivity extends PreferenceActivity implements SharedPref
     private void refreshProfileViews()
     {
         List<ProfileDatabase.Profile> profiles = profileDatabase.getProfiles();
-        LinearLayout colorPreviewsContainer = (LinearLayout) findViewById(R.id.color_previews_container);
+        LinearLayout colorPreviewsContainer = findViewById(R.id.color_previews_container);
         colorPreviewsContainer.removeAllViews();
 
         for(ProfileDatabase.Profile profile : profiles)
@@ -459,7 +459,7 @@ public class MySettingsActivity extends PreferenceActivity implements SharedPref
         Log.d("cdev", "addNewProfile: color0 #" + String.format("%08X", color0) + " color1 #" + String.format("%08X", color1) + " color2 #" + String.format("%08X", color2));
         int[] colors = new int[] {color0, color1, color2};
         ColorPreview colorPreview = createProfileView(colors, profileId);
-        LinearLayout colorPreviewsContainer = (LinearLayout) findViewById(R.id.color_previews_container);
+        LinearLayout colorPreviewsContainer = findViewById(R.id.color_previews_container);
         colorPreviewsContainer.addView(colorPreview, 0);
     }
 
@@ -496,7 +496,7 @@ public class MySettingsActivity extends PreferenceActivity implements SharedPref
     public int dpToPx(int dp)
     {
         float density = getResources().getDisplayMetrics().density;
-        return Math.round((float)dp * density);
+        return Math.round(dp * density);
     }
 
     /**
@@ -544,8 +544,8 @@ public class MySettingsActivity extends PreferenceActivity implements SharedPref
                     case AlertDialog.BUTTON_POSITIVE :
                         // The row is deleted before the swatch is removed; only "Yes" does either.
                         profileDatabase.deleteProfile(profileId);
-                        LinearLayout colorPreviewsContainer = (LinearLayout) findViewById(R.id.color_previews_container);
-                        colorPreviewsContainer.removeView((ColorPreview) colorPreviewsContainer.findViewById(profileId));
+                        LinearLayout colorPreviewsContainer = findViewById(R.id.color_previews_container);
+                        colorPreviewsContainer.removeView(colorPreviewsContainer.findViewById(profileId));
                         break;
                 }
 

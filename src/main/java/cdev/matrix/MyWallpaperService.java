@@ -39,7 +39,7 @@ public class MyWallpaperService extends WallpaperService {
          * Created without a looper argument, so frames run on the looper of the thread that builds
          * the engine.
          */
-        private android.os.Handler handler = new android.os.Handler();
+        private Handler handler = new Handler();
         private Runnable frameTask = new Runnable() {
             @Override
             public void run() {
@@ -185,8 +185,8 @@ public class MyWallpaperService extends WallpaperService {
             String lifeRange = preferences.getString("life_length_range", "500_2000");
             String[] lifeRangeArr = lifeRange.split("_");
             // Milliseconds to seconds: the default "500_2000" gives 0.5..2.0.
-            Settings.lifeMin = (float) Integer.parseInt(lifeRangeArr[0]) / 1000f;
-            Settings.lifeMax = (float) Integer.parseInt(lifeRangeArr[1]) / 1000f;
+            Settings.lifeMin = Integer.parseInt(lifeRangeArr[0]) / 1000f;
+            Settings.lifeMax = Integer.parseInt(lifeRangeArr[1]) / 1000f;
 
             // Colors are stored as underscore-separated HSV components.
             String hsvColorBackground = preferences.getString("color_0", "0.41666666_0.6_0.039215688");

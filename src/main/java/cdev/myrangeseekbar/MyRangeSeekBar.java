@@ -50,7 +50,7 @@ public class MyRangeSeekBar extends FrameLayout {
 	return (float) (track.getWidth()-thumb.getThumbWidth())/max*progress;
     }
 
-    private void init(android.content.Context context){
+    private void init(Context context){
 
 	// Without this, FrameLayout skips onDraw, and the track, range and ticks would not be painted.
 	setWillNotDraw(false);
@@ -108,11 +108,11 @@ public class MyRangeSeekBar extends FrameLayout {
 	return this.startProgress;
     }
 
-    public MyRangeSeekBar(android.content.Context context, AttributeSet attrs) {
+    public MyRangeSeekBar(Context context, AttributeSet attrs) {
 	this(context, attrs, 0);
     }
 
-    public MyRangeSeekBar(android.content.Context context, AttributeSet attrs, int defStyleAttr) {
+    public MyRangeSeekBar(Context context, AttributeSet attrs, int defStyleAttr) {
 	super(context, attrs, defStyleAttr);
 	init(context);
     }
