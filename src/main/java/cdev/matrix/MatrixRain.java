@@ -81,16 +81,16 @@ public class MatrixRain {
 	}
 
 	public void draw() {
-		Paint tempPaint;
+		Paint blurPaint;
 		float x, y;
 
 		if(needsBlurredChars) {
-			generateBlurredChars2();
-			generateBlurredHorizontalChars2();
+			generateBlurredChars();
+			generateBlurredHorizontalChars();
 			needsBlurredChars = false;
 		}
 		if(needsLightChars) {
-			generateLightChars2();
+			generateLightChars();
 		}
 
 		canvas.drawColor(backgroundColor);
@@ -98,13 +98,13 @@ public class MatrixRain {
 		for(int i=0;i<dropCount;i++) {
 			RainDrop drop = drops[i];
 
-			charPaint.setColor(drop.column);
+			charPaint.setColor(drop.color);
 			// setColor also replaces the alpha, so the fade alpha has to be set after it.
 			charPaint.setAlpha(Math.max(0, drop.alpha - drop.fadeLevel));
 			if(drop.alpha > 0) drawChar(drop.topChar, canvas, drop, charPaint);
 
-			tempPaint = new Paint();
-			tempPaint.setAlpha((int)(Math.max(0, drop.alpha - drop.fadeLevel) * Settings.blurStrength));
+			blurPaint = new Paint();
+			blurPaint.setAlpha((int)(Math.max(0, drop.alpha - drop.fadeLevel) * Settings.blurStrength));
 
 			if(Settings.showBlur && drop.alpha > 1 && !drop.midChar.equals("")) { // Mid char blur
 				
@@ -124,7 +124,7 @@ public class MatrixRain {
 				// Fading drops use the light bitmap keyed by bottomChar and offset by the light
 				// size. The others use the blurred bitmap keyed by midChar.
 				canvas.drawBitmap(
-				drop.randomlyFading ? lightChars.get(drop.bottomChar) : blurredChars.get(drop.midChar), x, y, tempPaint);
+				drop.randomlyFading ? lightChars.get(drop.bottomChar) : blurredChars.get(drop.midChar), x, y, blurPaint);
 			}
 
 			// GLOW CHAR
@@ -157,7 +157,7 @@ public class MatrixRain {
 	}
 
 
-	public void generateBlurredChars2() {
+	public void generateBlurredChars() {
 		//Blur the chars as little clouds and bitmap them
 		Log.d("MyEngine", "START generateBlurredChars()");
 		String c;
@@ -196,7 +196,7 @@ public class MatrixRain {
 		Log.d("MyEngine", "END generateBlurredChars()");
 	}
 
-	public void generateBlurredHorizontalChars2() {
+	public void generateBlurredHorizontalChars() {
 		//Blur the chars as little clouds and bitmap them
 		Log.d("MyEngine", "START generateBlurredHorizontalChars()");
 		String c;
@@ -226,7 +226,7 @@ public class MatrixRain {
 		Log.d("MyEngine", "END generateBlurredHorizontalChars()");
 	}	
 
-	public void generateLightChars2() {
+	public void generateLightChars() {
 		Log.d("MyEngine", "START generateLightChars()");
 		if(lightChars != null) lightChars.clear();
 		lightChars = new HashMap<>();
@@ -470,8 +470,7 @@ public class MatrixRain {
 		// Initialize all colors which could be random
 		for(int i = 0; i < dropCount; i++) {
 			RainDrop c = drops[i];
-			// The column field holds this drop's colour, which draw() applies to charPaint.
-			c.column = randomColor();
+			c.color = randomColor();
 		}
 	}
 }

@@ -381,9 +381,8 @@ public class MySettingsActivity extends PreferenceActivity implements SharedPref
             edit.putLong("last_review", lastReviewRequest);
             edit.commit();
         }
-        // Despite the name, this is 1000 * 60 * 7 = 420,000 ms, seven minutes.
-        long twoDaysInMilis = 1000 * 60 * 7;
-        if(lastReviewRequest + twoDaysInMilis < System.currentTimeMillis())
+        long reviewIntervalMillis = 1000 * 60 * 7;
+        if(lastReviewRequest + reviewIntervalMillis < System.currentTimeMillis())
         {
             // The timestamp is saved before the request, so a failed request still waits a full
             // interval.

@@ -189,30 +189,21 @@ public class MyWallpaperService extends WallpaperService {
             Settings.lifeMax = Integer.parseInt(lifeRangeArr[1]) / 1000f;
 
             // Colors are stored as underscore-separated HSV components.
-            String hsvColorBackground = preferences.getString("color_0", "0.41666666_0.6_0.039215688");
-
-            int rgbToSet = ColorUtils.parseHsvString(hsvColorBackground);
-            MatrixRain.backgroundColor = rgbToSet;
+            MatrixRain.backgroundColor = ColorUtils.parseHsvString(preferences.getString("color_0", "0.41666666_0.6_0.039215688"));
 
             // The trail color is derived from the background, so it changes only when color_0 is
             // reloaded.
             MatrixRain.trailColor = scaleColor(MatrixRain.backgroundColor, 0.8f);
 
-            hsvColorBackground = preferences.getString("color_1", "0.4202898_0.64788735_0.8352941");
-            rgbToSet = ColorUtils.parseHsvString(hsvColorBackground);
-            MatrixRain.charColor = rgbToSet;
+            MatrixRain.charColor = ColorUtils.parseHsvString(preferences.getString("color_1", "0.4202898_0.64788735_0.8352941"));
 
-            hsvColorBackground = preferences.getString("color_2", "0.4206349_0.25099602_0.9843137");
-            rgbToSet = ColorUtils.parseHsvString(hsvColorBackground);
-            MatrixRain.glowColor = rgbToSet;
+            MatrixRain.glowColor = ColorUtils.parseHsvString(preferences.getString("color_2", "0.4206349_0.25099602_0.9843137"));
 
             Settings.hueShift = preferences.getInt("variate_hue", 5);
             Settings.appearingSpeed = ColorUtils.mapRange(preferences.getInt("appearing_speed", 70), 0, 100, 100, 5000);
-            Settings.highlightDuration = preferences.getInt("highlight_duration", 60);
-            Settings.highlightDuration = ColorUtils.mapRange(Settings.highlightDuration, 1, 100, 1000, 100);
+            Settings.highlightDuration = ColorUtils.mapRange(preferences.getInt("highlight_duration", 60), 1, 100, 1000, 100);
 
-            Settings.glowDuration = preferences.getInt("glow_duration", 80);
-            Settings.glowDuration = ColorUtils.mapRange(Settings.glowDuration, 1, 100, 1000, 100);
+            Settings.glowDuration = ColorUtils.mapRange(preferences.getInt("glow_duration", 80), 1, 100, 1000, 100);
 
             // Runs after every color above is assigned, so the paints pick up the new values.
             rain.updatePaintColors();

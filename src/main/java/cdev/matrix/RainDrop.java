@@ -33,7 +33,7 @@ public class RainDrop {
     float lifespan = 0;
     float progress = 0;
     float posX, posY;
-    int column;
+    int color;
 
     String topChar = "";
     String midChar = "";
@@ -54,19 +54,19 @@ public class RainDrop {
     int trailCount = 0;
 
 
-    public RainDrop(float x, float y, RainDrop parent, boolean isHead, int column) {
+    public RainDrop(float x, float y, RainDrop parent, boolean isTrailing, int color) {
         // Every instance takes the next number from a shared counter.
         this.serial = instanceCount++;
 
         this.posX = x;
         this.posY = y;
         this.parent = parent;
-        this.isTrailing = isHead;
+        this.isTrailing = isTrailing;
         if (parent != null) {
             this.isHead = false;
         }
         scheduleNext(true);
-        this.column = column;
+        this.color = color;
     }
 
     // Copies characters down from highlighted parents, then refreshes the top of that chain

@@ -49,7 +49,7 @@ public class WallpaperTest {
         assertTrue(host.pixelsOtherThan(MatrixRain.backgroundColor) > 0);
         assertEquals(ColorUtils.parseHsvString("0.4202898_0.64788735_0.8352941"), MatrixRain.charColor);
         for (RainDrop drop : rain.drops) {
-            float difference = Math.abs(hue(drop.column) - hue(MatrixRain.charColor));
+            float difference = Math.abs(hue(drop.color) - hue(MatrixRain.charColor));
             assertTrue(Math.min(difference, 360 - difference) <= 5 * 360f / 300f + 0.5f);
         }
     }
@@ -79,7 +79,7 @@ public class WallpaperTest {
         prefs.edit().putInt("variate_hue", 50).commit();
         float widest = 0;
         for (RainDrop drop : host.rain().drops) {
-            float difference = Math.abs(hue(drop.column) - hue(MatrixRain.charColor));
+            float difference = Math.abs(hue(drop.color) - hue(MatrixRain.charColor));
             widest = Math.max(widest, Math.min(difference, 360 - difference));
         }
         assertTrue(widest > 6);
