@@ -143,7 +143,7 @@ public abstract class ProfileDatabase extends SQLiteOpenHelper {
     public abstract void onTablesCreated();
 
     @Override
-    public void onUpgrade(SQLiteDatabase sqLiteDatabase, int i, int i1) {
+    public void onUpgrade(SQLiteDatabase sqLiteDatabase, int oldVersion, int newVersion) {
 
         // Drop and re-add tables
 

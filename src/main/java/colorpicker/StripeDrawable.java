@@ -63,7 +63,7 @@ public class StripeDrawable extends Drawable {
     }
 
     @Override
-    public void setAlpha(int i) {
+    public void setAlpha(int alpha) {
         // ignored
     }
 

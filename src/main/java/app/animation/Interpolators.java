@@ -16,17 +16,17 @@ public abstract class Interpolators {
     public static final TimeInterpolator linearInterpolator = new LinearInterpolator();
 
     /**
-     * Linear interpolation. f3 = 0 gives f and f3 = 1 gives f2, e.g. lerp(10, 20, 0.25) = 12.5. f3
-     * outside 0..1 extrapolates.
+     * Linear interpolation. fraction = 0 gives start and fraction = 1 gives end, e.g.
+     * lerp(10, 20, 0.25) = 12.5. A fraction outside 0..1 extrapolates.
      */
-    public static float lerp(float f, float f2, float f3) {
-        return f + (f3 * (f2 - f));
+    public static float lerp(float start, float end, float fraction) {
+        return start + (fraction * (end - start));
     }
 
-    // Maps f5 from the range [f3, f4] onto [f, f2], clamped at both ends
-    public static float lerpInRange(float f, float f2, float f3, float f4, float f5) {
-        // Expects f3 < f4. Example: lerpInRange(0, 100, 10, 20, 15) = 50, f5 = 5 gives 0, f5 = 25
-        // gives 100.
-        return f5 < f3 ? f : f5 > f4 ? f2 : lerp(f, f2, (f5 - f3) / (f4 - f3));
+    // Maps value from the range [inStart, inEnd] onto [start, end], clamped at both ends
+    public static float lerpInRange(float start, float end, float inStart, float inEnd, float value) {
+        // Expects inStart < inEnd. Example: lerpInRange(0, 100, 10, 20, 15) = 50, value 5 gives 0,
+        // value 25 gives 100.
+        return value < inStart ? start : value > inEnd ? end : lerp(start, end, (value - inStart) / (inEnd - inStart));
     }
 }

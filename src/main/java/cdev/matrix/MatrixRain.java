@@ -392,7 +392,7 @@ public class MatrixRain {
 		// Links the other way, so each parent knows the drop below it.
 		for(int i = 0; i < dropCount;i++) {
 			RainDrop c = drops[i];
-			if(c.parent != null) c.parent.neighbour = c;
+			if(c.parent != null) c.parent.child = c;
 		}
 		// Example: density 10.8 with dropsPerAxis 10 gives 10.8 * 7 = 75.6.
 		charSize = Settings.density * (70f / Settings.dropsPerAxis);

@@ -14,7 +14,7 @@ public class RainDrop {
     long nextFallTime;
     public int serial;
     RainDrop parent = null;
-    RainDrop neighbour = null;
+    RainDrop child = null;
 
     boolean isHead = true;
     boolean isTrailing = false;
@@ -134,7 +134,7 @@ public class RainDrop {
 
     public void update() {
 
-        boolean siblingBehaviour = false;
+        boolean handedOver = false;
 
         // A head restarts only after its lifespan has passed and its scheduled fall time is
         // reached.
@@ -186,9 +186,9 @@ public class RainDrop {
             highlightAlpha = 255;
             glowAlpha = 255;
             fadeAlpha = 255;
-            // While the neighbour is still alive, this drop stays inactive and dimmed and lives
+            // While the child is still alive, this drop stays inactive and dimmed and lives
             // twice as long.
-            if (neighbour != null && neighbour.age < neighbour.lifespan) {
+            if (child != null && child.age < child.lifespan) {
                 active = false;
                 lifespan *= 2;
                 dimmed = true;
@@ -215,7 +215,7 @@ public class RainDrop {
             }
             // Prevents adding frameDelta to progress in the same frame, because the carried
             // overflow already counts it.
-            siblingBehaviour = true;
+            handedOver = true;
             randomizeLength();
             randomizeChars();
 
@@ -232,7 +232,7 @@ public class RainDrop {
                 topChar = parent.topChar;
                 highlighted = true;
                 trailCount = 0;
-                if(neighbour == null) {
+                if(child == null) {
                     needsRespawn = true;
                 }
             } else if (parent.highlighted) {
@@ -287,7 +287,7 @@ public class RainDrop {
             }
         }
 
-        if (!siblingBehaviour) {
+        if (!handedOver) {
             progress += Settings.frameDelta;
         }
 

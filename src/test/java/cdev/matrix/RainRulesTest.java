@@ -30,8 +30,8 @@ public class RainRulesTest {
         RainDrop head = new RainDrop(0, 0, null, true, 0);
         RainDrop middle = new RainDrop(0, 10, head, true, 0);
         RainDrop below = new RainDrop(0, 20, middle, true, 0);
-        head.neighbour = middle;
-        middle.neighbour = below;
+        head.child = middle;
+        middle.child = below;
         head.active = true;
         head.cycleLength = 0.1f;
         head.progress = 0.15f;
@@ -99,7 +99,7 @@ public class RainRulesTest {
         assertEquals(32 * 53, portrait.dropCount);
         RainDrop drop = portrait.drops[5 * 32 + 7];
         assertSame(portrait.drops[4 * 32 + 7], drop.parent);
-        assertSame(drop, drop.parent.neighbour);
+        assertSame(drop, drop.parent.child);
         assertNull(portrait.drops[7].parent);
         // Centred: the margins left and right are equal.
         RainDrop last = portrait.drops[32 * 53 - 1];
